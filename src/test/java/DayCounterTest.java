@@ -51,7 +51,7 @@ class DayCounterTest {
 
     @Test
     void hudDrawsTheDayPageAsConfigured() throws Exception {
-        assertEquals(List.of("day_counter"), List.copyOf(DayCounterExample.overlays.overlays.keySet()));
+        assertEquals("[day_counter]", DayCounterExample.overlays.overlays.keySet().toString());
         assertEquals(1, count("text \"Day 3\" 15.0,27.0 #FF1B5E20 shadow=false"));
         assertEquals(1, count("#FF4CAF50"));
         assertEquals(4, count("#FFFFFFFF"));

@@ -7,7 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class BoolArgumentType {
     public static ArgumentType<Boolean> bool() {
         return word -> {
-            if (!word.equals("true") && !word.equals("false")) {
+            if (!word.matches("true|false")) {
                 throw new CommandSyntaxException("Expected true or false, found '" + word + "'");
             }
             return Boolean.valueOf(word);

@@ -5,7 +5,7 @@ import com.mojang.brigadier.context.CommandContext;
 
 public class DoubleArgumentType {
     public static ArgumentType<Double> doubleArg(double min, double max) {
-        return word -> ArgumentType.inRange(word, Double::valueOf, min, max);
+        return word -> ArgumentType.inRange(Double.valueOf(word), min, max);
     }
 
     public static double getDouble(CommandContext<?> context, String name) { return context.getArgument(name, Double.class); }

@@ -5,7 +5,7 @@ import com.mojang.brigadier.context.CommandContext;
 
 public class IntegerArgumentType {
     public static ArgumentType<Integer> integer(int min, int max) {
-        return word -> ArgumentType.inRange(word, Integer::valueOf, min, max);
+        return word -> ArgumentType.inRange(Integer.valueOf(word), min, max);
     }
 
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }

@@ -14,7 +14,7 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
     public Command<S> command;
     private final String name;
-    // null for a literal, which matches its own name:
+    // null for a literal:
     private final ArgumentType<?> type;
 
     ArgumentBuilder(String name, ArgumentType<?> type) {
@@ -32,12 +32,16 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
         return (T) this;
     }
 
-    // Takes one word into the arguments; false when the word is not for this node.
+    // Takes a word into the arguments; false when it is not this node's.
     public boolean parse(String word, Map<String, Object> arguments) throws CommandSyntaxException {
         if (type == null) {
             return word.equals(name);
         }
-        arguments.put(name, type.parse(word));
+        try {
+            arguments.put(name, type.parse(word));
+        } catch (NumberFormatException e) {
+            throw new CommandSyntaxException("Expected a number, found '" + word + "'");
+        }
         return true;
     }
 }

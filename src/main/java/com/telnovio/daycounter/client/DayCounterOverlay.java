@@ -73,9 +73,9 @@ public class DayCounterOverlay {
         // 9 = font line height
         int pageBottom = textY + 9 + PAGE_PADDING;
 
-        float scale = ((Double) Config.SCALE.get()).floatValue();
-        int xOffset = (Integer) Config.X_OFFSET.get();
-        int yOffset = (Integer) Config.Y_OFFSET.get();
+        float scale = Config.SCALE.get().floatValue();
+        int xOffset = Config.X_OFFSET.get();
+        int yOffset = Config.Y_OFFSET.get();
 
         graphics.m_280168_().m_85836_();
         graphics.m_280168_().m_252880_(xOffset, yOffset, 0.0F);

@@ -81,19 +81,16 @@ public class DayCounterOverlay {
         graphics.m_280168_().m_252880_(xOffset, yOffset, 0.0F);
         graphics.m_280168_().m_85841_(scale, scale, 1.0F);
 
-        int originY = showHeader ? ringBottom : 0;
-
         // page shadow:
-        graphics.m_280509_(1, originY + 1, width + 1, pageBottom + 1, SHADOW_COLOR);
+        graphics.m_280509_(1, headerTop + 1, width + 1, pageBottom + 1, SHADOW_COLOR);
         // border:
-        graphics.m_280509_(-1, originY - 1, width + 1, pageBottom + 1, theme.border);
+        graphics.m_280509_(-1, headerTop - 1, width + 1, pageBottom + 1, theme.border);
 
         if (showHeader) {
             graphics.m_280509_(0, headerTop, width, headerBottom, theme.header);
             graphics.m_280509_(0, headerTop, width, headerTop + 1, theme.border);
 
-            int separatorTop = headerBottom;
-            graphics.m_280509_(0, separatorTop, width, separatorTop + SEPARATOR_HEIGHT, theme.border);
+            graphics.m_280509_(0, headerBottom, width, headerBottom + SEPARATOR_HEIGHT, theme.border);
 
             // rings:
             for (int i = 0; i < RING_COUNT; i++) {
